@@ -1,0 +1,8 @@
+package com.example.pagination.di;
+
+/**
+ * SingletonC implements this, letting the root component inject HiltApplication.
+ */
+public interface HiltApplication_GeneratedInjector {
+  void injectHiltApplication(HiltApplication hiltApplication);
+}
