@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.example.pagination.presentation.main.LocalMainViewModel
 import com.example.pagination.presentation.main.MainViewModelEvent
 import com.example.pagination.utils.Dimensions

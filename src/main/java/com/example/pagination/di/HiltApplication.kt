@@ -1,0 +1,6 @@
+package com.example.pagination.di
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class HiltApplication : Hilt_HiltApplication()
