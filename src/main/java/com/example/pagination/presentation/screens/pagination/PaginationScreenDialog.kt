@@ -31,7 +31,7 @@ fun InformationDialog() {
     val screenState by viewModel.mainActivityState.collectAsState()
     // Throws if paginatedList is still null, so the dialog must only be composed after the list
     // has been set.
-    val impl = screenState.paginatedList!!
+    val paginatedList = screenState.paginatedList!!
 
     /*
     * AlertDialog는 다음 파라미터를 가진다.
@@ -79,9 +79,9 @@ fun InformationDialog() {
                 // Each entry becomes one centred Text line, shown in this order: total items,
                 // items per page, pages per block.
                 listOf(
-                    "아이템 개수: ${impl.getTotalItemCount()}",
-                    "페이지 당 아이템 개수: ${impl.getItemCountPerPage()}",
-                    "페이지 블럭 당 페이지 개수: ${impl.getPageCountPerPageBlock()}"
+                    "아이템 개수: ${paginatedList.getTotalItemCount()}",
+                    "페이지 당 아이템 개수: ${paginatedList.getItemCountPerPage()}",
+                    "페이지 블럭 당 페이지 개수: ${paginatedList.getPageCountPerPageBlock()}"
                 ).forEach { information ->
                     Text(
                         text = information,
