@@ -241,9 +241,8 @@ fun calculateGridHeight(
 
     val totalItemHeight = totalRowCount * itemHeight
     val totalGapHeight = rowGap * (totalRowCount - 1)
-    val totalGridHeight = totalItemHeight + totalGapHeight
 
-    return totalGridHeight
+    return totalItemHeight + totalGapHeight
 }
 
 // Chains two grid contents so both are emitted into the same LazyGridScope, in order
